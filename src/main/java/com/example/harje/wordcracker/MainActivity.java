@@ -39,9 +39,8 @@ public class MainActivity extends AppCompatActivity {
 
     /* Function to open dictionary.txt file from assets (located in app/src/main/assets) */
     public void setDictionary() {
-        try {
-            InputStream file = getAssets().open("dictionary.txt");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(file));
+        try (InputStream file = getAssets().open("dictionary.txt");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(file))) {
             String line = reader.readLine();
             // Each line becomes one entry exactly as read, and check matches whole entries, so
             // surrounding spaces would keep a word from matching.
@@ -75,8 +74,9 @@ public class MainActivity extends AppCompatActivity {
             Toast.makeText(this, "Please fill out all the input fields", Toast.LENGTH_SHORT).show();
         }
         /* checks if user-given combination length is greater than users given letter sequence
-        length. Displays a toast "Length is too long for the given letters" if conditional isnt met */
-        else if(Integer.parseInt(inputLength.getText().toString()) > input.getText().toString().length()) {
+        length, as a length of ten or more digits always is. Displays a toast "Length is too long for
+        the given letters" if conditional isnt met */
+        else if(!inputLength.getText().toString().matches("0*\\d{1,9}") || Integer.parseInt(inputLength.getText().toString()) > input.getText().toString().length()) {
             Toast.makeText(this, "Length is too long for the given letters", Toast.LENGTH_SHORT).show();
         }
         /* checks if the user is trying to give a length of 0. Displays a toast "Length cannot be 0"
