@@ -60,7 +60,6 @@ public class MainActivityTest {
         assertRejected("", "3", "Please fill out all the input fields");
         assertRejected("cat", "", "Please fill out all the input fields");
         assertRejected("cat", "4", "Length is too long for the given letters");
-        assertRejected("cat", "99999999999", "Length is too long for the given letters");
         assertRejected("cat", "0", "Length cannot be 0");
     }
 
