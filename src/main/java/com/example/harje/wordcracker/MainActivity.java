@@ -74,8 +74,8 @@ public class MainActivity extends AppCompatActivity {
             Toast.makeText(this, "Please fill out all the input fields", Toast.LENGTH_SHORT).show();
         }
         /* checks if user-given combination length is greater than users given letter sequence
-        length, as a length of ten or more digits always is. Displays a toast "Length is too long for
-        the given letters" if conditional isnt met */
+        length, as one of over nine digits past leading zeros always is. Displays a toast "Length is
+        too long for the given letters" if conditional isnt met */
         else if(!inputLength.getText().toString().matches("0*\\d{1,9}") || Integer.parseInt(inputLength.getText().toString()) > input.getText().toString().length()) {
             Toast.makeText(this, "Length is too long for the given letters", Toast.LENGTH_SHORT).show();
         }
