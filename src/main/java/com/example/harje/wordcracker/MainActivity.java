@@ -32,8 +32,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        input = (EditText) findViewById(R.id.mixedLetters);
-        inputLength = (EditText) findViewById(R.id.Length);
+        input = findViewById(R.id.mixedLetters);
+        inputLength = findViewById(R.id.Length);
         setDictionary();
     }
 

@@ -19,7 +19,7 @@ public class webView extends AppCompatActivity {
 
         /* gets the word thats sent from listView's putExtra and loads its definition page */
         String word = getIntent().getStringExtra("word");
-        WebView page = (WebView) findViewById(R.id.webView);
+        WebView page = findViewById(R.id.webView);
         page.loadUrl(DEFINITION_URL + word);
     }
 
