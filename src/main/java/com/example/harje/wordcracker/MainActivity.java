@@ -126,11 +126,11 @@ public class MainActivity extends AppCompatActivity {
     uses a substring to make sure right amount of letters are in the word */
     public void trimmer(int length) {
         /* create an Iterator object for the allPerms set */
-        Iterator itr = allPerms.iterator();
+        Iterator<String> itr = allPerms.iterator();
         /* loop through allPerms */
         while (itr.hasNext()) {
             /* select the nth-word from allPerms */
-            String reduced = itr.next().toString().substring(0, length);
+            String reduced = itr.next().substring(0, length);
             /* check if reduced is in the dictionary, return true if it is */
             if (check(reduced) && !realWords.contains(reduced)) {
                 /* add the reduced string to realWords ArrayList */
