@@ -109,10 +109,9 @@ public class MainActivity extends AppCompatActivity {
     /* Recursive function used to generate all possible permutations from a word */
     public void permutation(String perm, String word) {
         if (word.isEmpty()) {
-            String finalInput = perm + word;
             /* Adds all possible permutations to Set from user input. The Set is backed by a Map,
             so duplicates are not inserted into the Set. Set is also unordered */
-            allPerms.add(finalInput);
+            allPerms.add(perm + word);
         } else {
             for (int i = 0; i < word.length(); i++) {
                 // Moves the character at i from word onto perm and recurses on the rest; "abc"
